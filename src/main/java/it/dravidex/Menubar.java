@@ -102,6 +102,7 @@ public class Menubar extends JMenuBar {
 			}
 		});
 		mnUtils.add(mntmShowMonitor);
+		add(commComboBox);
 		
 		mnConnect.addMouseListener(new MouseListener() {
 			

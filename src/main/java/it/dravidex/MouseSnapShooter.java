@@ -48,20 +48,19 @@ class MouseSnapShooter {
 			String fstring = file.getAbsolutePath()+".jpg";
 			pathtosave = new File(fstring); 
 			// The listener is toolkit-wide, so it sees presses and releases from every component
-			// of the application; coordinates are relative to the component that received each
-			// event.
+			// of the application; both corners are taken in screen coordinates, as Robot captures.
 			Toolkit.getDefaultToolkit().addAWTEventListener(new AWTEventListener() {
 				@Override
 				public void eventDispatched(AWTEvent event) {
 					if (event.getID() == MouseEvent.MOUSE_PRESSED) {
 						System.out.println(event.getID()+"pressed "+((MouseEvent)event).getX()+" "+((MouseEvent)event).getY());
-						ix= ((MouseEvent)event).getX();
-						iy= ((MouseEvent)event).getY();
+						ix= ((MouseEvent)event).getXOnScreen();
+						iy= ((MouseEvent)event).getYOnScreen();
 					}
 					if (event.getID() == MouseEvent.MOUSE_RELEASED) {
 						System.out.println(event.getID()+"released "+((MouseEvent)event).getX()+" "+((MouseEvent)event).getY());
-						fx= ((MouseEvent)event).getX();
-						fy= ((MouseEvent)event).getY();
+						fx= ((MouseEvent)event).getXOnScreen();
+						fy= ((MouseEvent)event).getYOnScreen();
 						
 						// Width and height are release minus press, so a drag up or to the left
 						// yields a negative width or height.

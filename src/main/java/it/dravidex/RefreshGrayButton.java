@@ -29,10 +29,10 @@ public class RefreshGrayButton extends RoundButton {
 	 */
 	public RefreshGrayButton(int w, int h){
 
-		ImageLoader imgl = new ImageLoader("refreshbtnicopressed.png");
-		ImageLoader imgl2 = new ImageLoader("regreshbtnico.png");
-		// The normal icon comes from refreshbtnicopressed.png and the pressed one from
-		// regreshbtnico.png.
+		ImageLoader imgl = new ImageLoader("regreshbtnico.png");
+		ImageLoader imgl2 = new ImageLoader("refreshbtnicopressed.png");
+		// The normal icon comes from regreshbtnico.png and the pressed one from
+		// refreshbtnicopressed.png.
 		setIcon(imgl.getScaledImageIcon(new Dimension(w,h)));
 		setPressedIcon(imgl2.getScaledImageIcon(new Dimension(w,h)));
 		setSize(w, h);
