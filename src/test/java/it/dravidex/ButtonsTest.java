@@ -1,0 +1,134 @@
+package it.dravidex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Color;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.Icon;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JToggleButton;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * L6 alarm indicator and L7 buttons.
+ */
+class ButtonsTest {
+	static final Color BLUE = new Color(30, 80, 220);
+	static final Color DARK_BLUE = new Color(15, 40, 130);
+	static final Color GRAY = new Color(160, 160, 160);
+	static final Color DARK_GRAY = new Color(90, 90, 90);
+
+	@Test
+	void alarmIndicatorResizesAndSwitchesItsIcon() throws Exception {
+		GlobalAlarmIndicatorPanel alarm = new GlobalAlarmIndicatorPanel();
+		alarm.resizeAlarmPn(80);
+		assertEquals(90, alarm.getWidth());
+		assertEquals(BLUE, Swing.pixel(Swing.paint(alarm), 45, 40));
+		alarm.setAlarm(true);
+		BufferedImage on = Swing.paint(alarm);
+		assertEquals(LedsTest.RED, Swing.pixel(on, 45, 40));
+		assertEquals(LedsTest.RED, Swing.pixel(on, 84, 79));
+		assertNotEquals(LedsTest.RED, Swing.pixel(on, 86, 40));
+	}
+
+	static void press(PanicButton button, int x, int y) throws Exception {
+		Swing.edt(() -> button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false)));
+	}
+
+	@Test
+	void panicButtonTellsEachListenerOncePerPressAndNoneOtherwise() throws Exception {
+		PanicButton button = new PanicButton();
+		List<ActionEvent> first = new ArrayList<>();
+		List<ActionEvent> second = new ArrayList<>();
+		ActionListener firstListener = first::add;
+		button.addActionListener(firstListener);
+		button.addActionListener(second::add);
+		press(button, 25, 25);
+		assertTrue(button.isPressd());
+		assertEquals(1, first.size());
+		assertEquals(1, second.size());
+		assertSame(button, first.get(0).getSource());
+		assertEquals("PANIC BUTTON PRESSED", first.get(0).getActionCommand());
+		press(button, 60, 60);
+		assertTrue(button.isPressd());
+		button.setPanicPressed(false);
+		assertFalse(button.isPressd());
+		assertEquals(1, first.size());
+		assertEquals(1, second.size());
+		button.removeActionListener(firstListener);
+		press(button, 25, 25);
+		assertEquals(1, first.size());
+		assertEquals(2, second.size());
+	}
+
+	@Test
+	void toggleButtonsSwitchByClickAndByKey() throws Exception {
+		RedGreenTglBtn redGreen = new RedGreenTglBtn(30, 30);
+		RedGrayTglBtn redGray = new RedGrayTglBtn(30, 30);
+		assertEquals(LedsTest.RED, iconColour(redGreen.getIcon()));
+		assertEquals(GRAY, iconColour(redGray.getIcon()));
+		assertEquals(LedsTest.GREEN, iconColour(redGreen.getSelectedIcon()));
+		assertEquals(LedsTest.GREEN, iconColour(redGray.getSelectedIcon()));
+		JFrame frame = new JFrame();
+		JPanel panel = new JPanel();
+		frame.add(panel);
+		for (JToggleButton toggle : List.<JToggleButton>of(redGreen, redGray)) {
+			panel.add(toggle);
+			Swing.edt(() -> {
+				frame.pack();
+				frame.setVisible(true);
+				toggle.doClick();
+			});
+			assertTrue(toggle.isSelected());
+			Swing.edt(toggle::requestFocusInWindow);
+			for (int i = 0; i < 50 && !toggle.hasFocus(); i++)
+				Thread.sleep(50);
+			Swing.edt(() -> toggle.dispatchEvent(new KeyEvent(toggle, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_A, 'a')));
+			assertFalse(toggle.isSelected());
+		}
+		Swing.edt(frame::dispose);
+	}
+
+	static Color iconColour(Icon icon) {
+		BufferedImage img = new BufferedImage(icon.getIconWidth(), icon.getIconHeight(), BufferedImage.TYPE_INT_RGB);
+		icon.paintIcon(null, img.getGraphics(), 0, 0);
+		return Swing.pixel(img, img.getWidth() / 2, img.getHeight() / 2);
+	}
+
+	@Test
+	void roundButtonsShowTheirNormalAndPressedImagesAndGlowWhileFocused() throws Exception {
+		AbstractButton[] buttons = { new ButtonRoundBlueUp(50, 50), new ButtonRoundBlueDown(50, 50),
+				new ButtonRoundGrayUp(50, 50), new ButtonRoundGrayDown(50, 50), new RefreshGrayButton(50, 50) };
+		Color[] normal = { BLUE, BLUE, GRAY, GRAY, GRAY };
+		Color[] pressed = { DARK_BLUE, DARK_BLUE, DARK_GRAY, DARK_GRAY, DARK_GRAY };
+		for (int i = 0; i < buttons.length; i++) {
+			AbstractButton button = buttons[i];
+			String name = button.getClass().getSimpleName();
+			assertEquals(normal[i], iconColour(button.getIcon()), name);
+			assertEquals(pressed[i], iconColour(button.getPressedIcon()), name);
+			BufferedImage plain = Swing.paint(button);
+			for (FocusListener l : button.getFocusListeners())
+				l.focusGained(new FocusEvent(button, FocusEvent.FOCUS_GAINED));
+			assertFalse(Swing.same(plain, Swing.paint(button)), name);
+			for (FocusListener l : button.getFocusListeners())
+				l.focusLost(new FocusEvent(button, FocusEvent.FOCUS_LOST));
+			assertTrue(Swing.same(plain, Swing.paint(button)), name);
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package it.dravidex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.Font;
+import java.awt.Rectangle;
+
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * L9 digital readout.
+ */
+class DigitalTest {
+
+	@Test
+	void digiFieldAddsAtLeastOneDashToASixCharacterText() {
+		DigiField field = new DigiField(130, 40);
+		field.setPaddedText("123456");
+		assertEquals("-123456", field.getTextFiel().getText());
+	}
+
+	@Test
+	void digiFieldKeepsItsFieldAndDigitalFontInStepWithItsSize() {
+		DigiField field = new DigiField(130, 40);
+		field.setSize(200, 50);
+		JTextField text = field.getTextFiel();
+		assertEquals(new Rectangle(2, 2, 196, 46), text.getBounds());
+		Font font = new DigitalText().getDigitalFont(48);
+		assertEquals(font, text.getFont());
+		assertEquals(48, font.getSize());
+		assertEquals(Font.BOLD, font.getStyle());
+		assertEquals("DSEG7 Classic", font.getFamily());
+	}
+}
