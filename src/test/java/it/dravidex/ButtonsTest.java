@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
-import javax.swing.Icon;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JToggleButton;
@@ -29,22 +28,17 @@ import org.junit.jupiter.api.Test;
  * L6 alarm indicator and L7 buttons.
  */
 class ButtonsTest {
-	static final Color BLUE = new Color(30, 80, 220);
-	static final Color DARK_BLUE = new Color(15, 40, 130);
-	static final Color GRAY = new Color(160, 160, 160);
-	static final Color DARK_GRAY = new Color(90, 90, 90);
-
 	@Test
 	void alarmIndicatorResizesAndSwitchesItsIcon() throws Exception {
 		GlobalAlarmIndicatorPanel alarm = new GlobalAlarmIndicatorPanel();
 		alarm.resizeAlarmPn(80);
 		assertEquals(90, alarm.getWidth());
-		assertEquals(BLUE, Swing.pixel(Swing.paint(alarm), 45, 40));
+		assertEquals(Swing.BLUE, Swing.pixel(Swing.paint(alarm), 45, 40));
 		alarm.setAlarm(true);
 		BufferedImage on = Swing.paint(alarm);
-		assertEquals(LedsTest.RED, Swing.pixel(on, 45, 40));
-		assertEquals(LedsTest.RED, Swing.pixel(on, 84, 79));
-		assertNotEquals(LedsTest.RED, Swing.pixel(on, 86, 40));
+		assertEquals(Swing.RED, Swing.pixel(on, 45, 40));
+		assertEquals(Swing.RED, Swing.pixel(on, 84, 79));
+		assertNotEquals(Swing.RED, Swing.pixel(on, 86, 40));
 	}
 
 	static void press(PanicButton button, int x, int y) throws Exception {
@@ -81,10 +75,10 @@ class ButtonsTest {
 	void toggleButtonsSwitchByClickAndByKey() throws Exception {
 		RedGreenTglBtn redGreen = new RedGreenTglBtn(30, 30);
 		RedGrayTglBtn redGray = new RedGrayTglBtn(30, 30);
-		assertEquals(LedsTest.RED, iconColour(redGreen.getIcon()));
-		assertEquals(GRAY, iconColour(redGray.getIcon()));
-		assertEquals(LedsTest.GREEN, iconColour(redGreen.getSelectedIcon()));
-		assertEquals(LedsTest.GREEN, iconColour(redGray.getSelectedIcon()));
+		assertEquals(Swing.RED, Swing.iconColour(redGreen.getIcon()));
+		assertEquals(Swing.GRAY, Swing.iconColour(redGray.getIcon()));
+		assertEquals(Swing.GREEN, Swing.iconColour(redGreen.getSelectedIcon()));
+		assertEquals(Swing.GREEN, Swing.iconColour(redGray.getSelectedIcon()));
 		JFrame frame = new JFrame();
 		JPanel panel = new JPanel();
 		frame.add(panel);
@@ -105,23 +99,17 @@ class ButtonsTest {
 		Swing.edt(frame::dispose);
 	}
 
-	static Color iconColour(Icon icon) {
-		BufferedImage img = new BufferedImage(icon.getIconWidth(), icon.getIconHeight(), BufferedImage.TYPE_INT_RGB);
-		icon.paintIcon(null, img.getGraphics(), 0, 0);
-		return Swing.pixel(img, img.getWidth() / 2, img.getHeight() / 2);
-	}
-
 	@Test
 	void roundButtonsShowTheirNormalAndPressedImagesAndGlowWhileFocused() throws Exception {
 		AbstractButton[] buttons = { new ButtonRoundBlueUp(50, 50), new ButtonRoundBlueDown(50, 50),
 				new ButtonRoundGrayUp(50, 50), new ButtonRoundGrayDown(50, 50), new RefreshGrayButton(50, 50) };
-		Color[] normal = { BLUE, BLUE, GRAY, GRAY, GRAY };
-		Color[] pressed = { DARK_BLUE, DARK_BLUE, DARK_GRAY, DARK_GRAY, DARK_GRAY };
+		Color[] normal = { Swing.BLUE, Swing.BLUE, Swing.GRAY, Swing.GRAY, Swing.GRAY };
+		Color[] pressed = { Swing.DARK_BLUE, Swing.DARK_BLUE, Swing.DARK_GRAY, Swing.DARK_GRAY, Swing.DARK_GRAY };
 		for (int i = 0; i < buttons.length; i++) {
 			AbstractButton button = buttons[i];
 			String name = button.getClass().getSimpleName();
-			assertEquals(normal[i], iconColour(button.getIcon()), name);
-			assertEquals(pressed[i], iconColour(button.getPressedIcon()), name);
+			assertEquals(normal[i], Swing.iconColour(button.getIcon()), name);
+			assertEquals(pressed[i], Swing.iconColour(button.getPressedIcon()), name);
 			BufferedImage plain = Swing.paint(button);
 			for (FocusListener l : button.getFocusListeners())
 				l.focusGained(new FocusEvent(button, FocusEvent.FOCUS_GAINED));

@@ -25,14 +25,14 @@ class ImagesTest {
 		ImageLoader custom = new ImageLoader("redWarnIco.png", "it/dravidex/images/");
 		ImageIcon scaled = standard.getScaledImageIcon(new Dimension(20, 30));
 		assertEquals(30, scaled.getIconHeight());
-		assertEquals(ButtonsTest.BLUE, ButtonsTest.iconColour(scaled));
-		assertEquals(LedsTest.RED, ButtonsTest.iconColour(custom.getScaledFrameIcon()));
+		assertEquals(Swing.BLUE, Swing.iconColour(scaled));
+		assertEquals(Swing.RED, Swing.iconColour(custom.getScaledFrameIcon()));
 		assertEquals(16, custom.getScaledFrameIcon().getIconWidth());
 		assertEquals(7, icon(custom.getScaledInstance(new Dimension(5, 7))).getIconHeight());
 		ImageLoaderConn conn = new ImageLoaderConn();
 		ImageIcon led = icon(conn.getScaledInstance(conn.ledOrange, new Dimension(12, 15)));
 		assertEquals(12, led.getIconWidth());
-		assertEquals(LedsTest.ORANGE, ButtonsTest.iconColour(led));
+		assertEquals(Swing.ORANGE, Swing.iconColour(led));
 	}
 
 	@Test
@@ -42,8 +42,8 @@ class ImagesTest {
 		assertEquals(32, icon(one.get(1)).getIconWidth());
 		List<Image> two = new frameIconGenerator("okBlueIcon.png", "redWarnIco.png").getIcons();
 		assertEquals(16, icon(two.get(0)).getIconWidth());
-		assertEquals(ButtonsTest.BLUE, ButtonsTest.iconColour(icon(two.get(0))));
+		assertEquals(Swing.BLUE, Swing.iconColour(icon(two.get(0))));
 		assertEquals(32, icon(two.get(1)).getIconHeight());
-		assertEquals(LedsTest.RED, ButtonsTest.iconColour(icon(two.get(1))));
+		assertEquals(Swing.RED, Swing.iconColour(icon(two.get(1))));
 	}
 }

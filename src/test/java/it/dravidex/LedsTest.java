@@ -13,21 +13,16 @@ import org.junit.jupiter.api.Test;
  * L5 LEDs.
  */
 class LedsTest {
-	static final Color GREEN = new Color(40, 190, 60);
-	static final Color RED = new Color(220, 20, 30);
-	static final Color GRAY = new Color(160, 160, 160);
-	static final Color ORANGE = new Color(255, 150, 0);
-
 	@Test
 	void ledsShowOnAsGreenAndOffAsRedOrGray() throws Exception {
 		RedGreenLed redGreen = new RedGreenLed(20, 20);
 		RedGrayLed redGray = new RedGrayLed(20, 20);
-		assertEquals(RED, Swing.pixel(Swing.paint(redGreen), 10, 10));
-		assertEquals(GRAY, Swing.pixel(Swing.paint(redGray), 10, 10));
+		assertEquals(Swing.RED, Swing.pixel(Swing.paint(redGreen), 10, 10));
+		assertEquals(Swing.GRAY, Swing.pixel(Swing.paint(redGray), 10, 10));
 		redGreen.setLedState(true);
 		redGray.setLedState(true);
-		assertEquals(GREEN, Swing.pixel(Swing.paint(redGreen), 10, 10));
-		assertEquals(GREEN, Swing.pixel(Swing.paint(redGray), 10, 10));
+		assertEquals(Swing.GREEN, Swing.pixel(Swing.paint(redGreen), 10, 10));
+		assertEquals(Swing.GREEN, Swing.pixel(Swing.paint(redGray), 10, 10));
 	}
 
 	@Test
@@ -40,10 +35,10 @@ class LedsTest {
 			blink.setLedState(true);
 			lit[1] = Swing.pixel(Swing.paint(blink), 7, 7);
 		});
-		assertEquals(GREEN, lit[0]);
-		assertEquals(GREEN, lit[1]);
+		assertEquals(Swing.GREEN, lit[0]);
+		assertEquals(Swing.GREEN, lit[1]);
 		Thread.sleep(400);
-		assertEquals(GRAY, Swing.pixel(Swing.paint(blink), 7, 7));
+		assertEquals(Swing.GRAY, Swing.pixel(Swing.paint(blink), 7, 7));
 	}
 
 	@Test
@@ -80,14 +75,14 @@ class LedsTest {
 			shots[1] = Swing.paint(indicator);
 		});
 		// Rx sits at (37, 35) and Tx at (84, 35), each 12x15.
-		assertEquals(GREEN, Swing.pixel(shots[0], 43, 42));
-		assertEquals(ORANGE, Swing.pixel(shots[0], 90, 42));
-		assertEquals(GREEN, Swing.pixel(shots[1], 43, 42));
-		assertEquals(GRAY, Swing.pixel(shots[1], 90, 42));
+		assertEquals(Swing.GREEN, Swing.pixel(shots[0], 43, 42));
+		assertEquals(Swing.ORANGE, Swing.pixel(shots[0], 90, 42));
+		assertEquals(Swing.GREEN, Swing.pixel(shots[1], 43, 42));
+		assertEquals(Swing.GRAY, Swing.pixel(shots[1], 90, 42));
 		Swing.edt(indicator::blinkTx);
 		Thread.sleep(400);
 		BufferedImage later = Swing.paint(indicator);
-		assertEquals(GRAY, Swing.pixel(later, 43, 42));
-		assertEquals(GRAY, Swing.pixel(later, 90, 42));
+		assertEquals(Swing.GRAY, Swing.pixel(later, 43, 42));
+		assertEquals(Swing.GRAY, Swing.pixel(later, 90, 42));
 	}
 }

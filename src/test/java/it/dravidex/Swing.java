@@ -8,13 +8,23 @@ import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.Icon;
 import javax.swing.SwingUtilities;
 
 /**
- * Test helpers: run on the event dispatch thread, paint a component into an image, find
- * components by type.
+ * Test helpers: run on the event dispatch thread, paint a component or an icon into an image,
+ * find components by type.
  */
 public final class Swing {
+	/** The colours of the placeholder images. */
+	public static final Color RED = new Color(220, 20, 30);
+	public static final Color DARK_RED = new Color(140, 10, 20);
+	public static final Color BLUE = new Color(30, 80, 220);
+	public static final Color DARK_BLUE = new Color(15, 40, 130);
+	public static final Color GRAY = new Color(160, 160, 160);
+	public static final Color DARK_GRAY = new Color(90, 90, 90);
+	public static final Color GREEN = new Color(40, 190, 60);
+	public static final Color ORANGE = new Color(255, 150, 0);
 
 	public interface Task {
 		void run() throws Exception;
@@ -66,6 +76,13 @@ public final class Swing {
 
 	public static Color pixel(BufferedImage img, int x, int y) {
 		return new Color(img.getRGB(x, y));
+	}
+
+	/** The colour at the centre of the icon. */
+	public static Color iconColour(Icon icon) {
+		BufferedImage img = new BufferedImage(icon.getIconWidth(), icon.getIconHeight(), BufferedImage.TYPE_INT_RGB);
+		icon.paintIcon(null, img.getGraphics(), 0, 0);
+		return pixel(img, img.getWidth() / 2, img.getHeight() / 2);
 	}
 
 	/** Every component of that type under the root, the root included, in tree order. */

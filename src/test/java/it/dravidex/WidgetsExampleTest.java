@@ -37,13 +37,13 @@ class WidgetsExampleTest {
 		});
 		assertEquals("COM1", example.menubar.getSelectedCom());
 		assertEquals("DISCONNECTED", state.getText());
-		assertEquals(LedsTest.GREEN, Swing.pixel(blinked[0], 43, 42));
-		assertEquals(LedsTest.ORANGE, Swing.pixel(blinked[0], 90, 42));
-		assertEquals(LedsTest.GREEN, Swing.pixel(blinked[1], 7, 7));
-		assertEquals(LedsTest.GREEN, Swing.pixel(Swing.paint(example.led), 12, 12));
+		assertEquals(Swing.GREEN, Swing.pixel(blinked[0], 43, 42));
+		assertEquals(Swing.ORANGE, Swing.pixel(blinked[0], 90, 42));
+		assertEquals(Swing.GREEN, Swing.pixel(blinked[1], 7, 7));
+		assertEquals(Swing.GREEN, Swing.pixel(Swing.paint(example.led), 12, 12));
 		Swing.edt(example.redGrayTgl::doClick);
 		Swing.edt(example.redGrayTgl::doClick);
-		assertEquals(ButtonsTest.GRAY, Swing.pixel(Swing.paint(example.led), 12, 12));
+		assertEquals(Swing.GRAY, Swing.pixel(Swing.paint(example.led), 12, 12));
 		Swing.edt(example.frame::dispose);
 	}
 }

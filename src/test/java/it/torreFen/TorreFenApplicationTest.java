@@ -43,8 +43,6 @@ import org.junit.jupiter.api.Test;
  * The program, started the way its main starts it and driven through its components.
  */
 class TorreFenApplicationTest {
-	static final Color PLACEHOLDER_RED = new Color(220, 20, 30);
-	static final Color PLACEHOLDER_BLUE = new Color(30, 80, 220);
 	JZStandardFrame frame;
 
 	@BeforeEach
@@ -96,7 +94,7 @@ class TorreFenApplicationTest {
 			alarm.setAlarm(true);
 		});
 		Thread.sleep(500);
-		assertEquals(PLACEHOLDER_RED, new Robot().getPixelColor(centre[0].x, centre[0].y));
+		assertEquals(Swing.RED, new Robot().getPixelColor(centre[0].x, centre[0].y));
 	}
 
 	@Test
@@ -104,9 +102,9 @@ class TorreFenApplicationTest {
 		GlobalAlarmIndicatorPanel alarm = one(GlobalAlarmIndicatorPanel.class);
 		AbstractButton toggle = button("ALARM");
 		Swing.edt(toggle::doClick);
-		assertEquals(PLACEHOLDER_RED, Swing.pixel(Swing.paint(alarm), 55, 50));
+		assertEquals(Swing.RED, Swing.pixel(Swing.paint(alarm), 55, 50));
 		Swing.edt(toggle::doClick);
-		assertEquals(PLACEHOLDER_BLUE, Swing.pixel(Swing.paint(alarm), 55, 50));
+		assertEquals(Swing.BLUE, Swing.pixel(Swing.paint(alarm), 55, 50));
 	}
 
 	@Test
@@ -124,8 +122,8 @@ class TorreFenApplicationTest {
 		assertEquals(String.format("STAMINCHIA %nPANIC BUTTON PRESSED%n"), out.toString());
 		assertTrue(panic.isPressd());
 		Color down = Swing.pixel(Swing.paint(panic), 50, 50);
-		assertEquals(new Color(140, 10, 20), down);
-		assertEquals(PLACEHOLDER_RED, up);
+		assertEquals(Swing.DARK_RED, down);
+		assertEquals(Swing.RED, up);
 	}
 
 	@Test
@@ -151,7 +149,7 @@ class TorreFenApplicationTest {
 		assertEquals("63", field.getText());
 		assertEquals(new DigitalText().getDigitalFont(28), field.getFont());
 		assertEquals("----45", one(DigiField.class).getTextFiel().getText());
-		assertEquals(PLACEHOLDER_RED, Swing.pixel(Swing.paint(one(RedGreenLed.class)), 12, 12));
+		assertEquals(Swing.RED, Swing.pixel(Swing.paint(one(RedGreenLed.class)), 12, 12));
 		ProgressZBar bar = one(ProgressZBar.class);
 		assertEquals(bar.getMin(), bar.getValue());
 		BufferedImage barImage = Swing.paint(bar);
