@@ -110,7 +110,7 @@ class TorreFenApplicationTest {
 	@Test
 	void aPressOnThePanicButtonFlipsItAndTellsTheListener() throws Exception {
 		PanicButton panic = one(PanicButton.class);
-		Color up = Swing.pixel(Swing.paint(panic), 50, 50);
+		assertEquals(Swing.RED, Swing.pixel(Swing.paint(panic), 50, 50));
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		PrintStream stdout = System.out;
 		System.setOut(new PrintStream(out, true));
@@ -121,9 +121,7 @@ class TorreFenApplicationTest {
 		}
 		assertEquals(String.format("STAMINCHIA %nPANIC BUTTON PRESSED%n"), out.toString());
 		assertTrue(panic.isPressd());
-		Color down = Swing.pixel(Swing.paint(panic), 50, 50);
-		assertEquals(Swing.DARK_RED, down);
-		assertEquals(Swing.RED, up);
+		assertEquals(Swing.DARK_RED, Swing.pixel(Swing.paint(panic), 50, 50));
 	}
 
 	@Test
