@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Vector;
 
 import javax.swing.JButton;
+import javax.swing.Timer;
 
 /**
  * Example of the library: one window holding each part that the TorreFen program does not show,
@@ -69,8 +70,6 @@ public class WidgetsExample {
 				connection.blinkRx();
 				connection.blinkTx();
 				blink.blinkLed();
-				// The Rx and Tx LEDs change only their flags, so the frame is repainted here.
-				frame.repaint();
 			}
 		});
 		// Item events come from a click and from a key toggle alike.
@@ -128,6 +127,13 @@ public class WidgetsExample {
 		frame.addToDesktop(ramp);
 		frame.addToDesktop(manometer);
 		frame.addToDesktop(barPanel);
+
+		// Like TorreFenApplication, repaints the frame every 100 ms, as the widgets' setters do not.
+		new Timer(100, new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				frame.repaint();
+			}
+		}).start();
 	}
 
 	public static void main(String[] args) {

@@ -3,6 +3,9 @@ package it.dravidex;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
+import java.awt.Point;
+import java.awt.Robot;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JLabel;
@@ -44,6 +47,32 @@ class WidgetsExampleTest {
 		Swing.edt(example.redGrayTgl::doClick);
 		Swing.edt(example.redGrayTgl::doClick);
 		assertEquals(Swing.GRAY, Swing.pixel(Swing.paint(example.led), 12, 12));
+
+		// On the screen, with no repaint asked for here: a blink made just after the indicator
+		// cleared its LEDs lights Rx until its next 130 ms tick, and then Rx is off again.
+		Point[] rx = new Point[1];
+		Swing.edt(() -> {
+			rx[0] = example.connection.getLocationOnScreen();
+			rx[0].translate(43, 42);
+			example.connection.setRxstate(true);
+		});
+		boolean[] done = { false };
+		while (!done[0])
+			Swing.edt(() -> {
+				if (!example.connection.rxLedPanel.ledon) {
+					example.blinkAll.doClick(0);
+					done[0] = true;
+				}
+			});
+		Robot robot = new Robot();
+		long end = System.nanoTime() + 130_000_000L;
+		Color lit;
+		do
+			lit = robot.getPixelColor(rx[0].x, rx[0].y);
+		while (!Swing.GREEN.equals(lit) && System.nanoTime() < end);
+		assertEquals(Swing.GREEN, lit);
+		Thread.sleep(500);
+		assertEquals(Swing.GRAY, robot.getPixelColor(rx[0].x, rx[0].y));
 		Swing.edt(example.frame::dispose);
 	}
 }
