@@ -35,6 +35,10 @@ public final class Swing {
 
 	/** Runs the task on the event dispatch thread and waits for it. */
 	public static void edt(Task task) throws Exception {
+		if (SwingUtilities.isEventDispatchThread()) {
+			task.run();
+			return;
+		}
 		Exception[] failure = new Exception[1];
 		SwingUtilities.invokeAndWait(() -> {
 			try {
@@ -49,14 +53,15 @@ public final class Swing {
 
 	/**
 	 * Paints the component into an image of its size. Scaled images load in the background after
-	 * their first drawing, so it paints again until two pictures 100 ms apart agree.
+	 * their first drawing, so it paints again until two pictures 100 ms apart agree. It paints on the
+	 * event dispatch thread, where the programs' repaint timers paint too.
 	 */
 	public static BufferedImage paint(Component c) throws Exception {
 		BufferedImage last = null;
 		for (int i = 0; i < 20; i++) {
 			BufferedImage img = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
 			Graphics2D g = img.createGraphics();
-			c.paint(g);
+			edt(() -> c.paint(g));
 			g.dispose();
 			if (last != null && same(last, img))
 				return img;

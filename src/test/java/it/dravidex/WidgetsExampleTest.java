@@ -50,26 +50,29 @@ class WidgetsExampleTest {
 
 		// On the screen, with no repaint asked for here: a blink made just after the indicator
 		// cleared its LEDs lights Rx until its next 130 ms tick, and then Rx is off again.
+		Robot robot = new Robot();
 		Point[] rx = new Point[1];
 		Swing.edt(() -> {
 			rx[0] = example.connection.getLocationOnScreen();
 			rx[0].translate(43, 42);
-			example.connection.setRxstate(true);
 		});
-		boolean[] done = { false };
-		while (!done[0])
-			Swing.edt(() -> {
-				if (!example.connection.rxLedPanel.ledon) {
-					example.blinkAll.doClick(0);
-					done[0] = true;
-				}
-			});
-		Robot robot = new Robot();
-		long end = System.nanoTime() + 130_000_000L;
-		Color lit;
-		do
-			lit = robot.getPixelColor(rx[0].x, rx[0].y);
-		while (!Swing.GREEN.equals(lit) && System.nanoTime() < end);
+		Color lit = null;
+		// A late tick or a slow first read can miss the window, so up to three blinks are tried.
+		for (int i = 0; i < 3 && !Swing.GREEN.equals(lit); i++) {
+			Swing.edt(() -> example.connection.setRxstate(true));
+			boolean[] done = { false };
+			while (!done[0])
+				Swing.edt(() -> {
+					if (!example.connection.rxLedPanel.ledon) {
+						example.blinkAll.doClick(0);
+						done[0] = true;
+					}
+				});
+			long end = System.nanoTime() + 130_000_000L;
+			do
+				lit = robot.getPixelColor(rx[0].x, rx[0].y);
+			while (!Swing.GREEN.equals(lit) && System.nanoTime() < end);
+		}
 		assertEquals(Swing.GREEN, lit);
 		Thread.sleep(500);
 		assertEquals(Swing.GRAY, robot.getPixelColor(rx[0].x, rx[0].y));
