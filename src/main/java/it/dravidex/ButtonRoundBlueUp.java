@@ -21,7 +21,7 @@ public class ButtonRoundBlueUp extends RoundButton{
 	public ButtonRoundBlueUp(int w, int h){
                 super();
 		ImageLoader imgl = new ImageLoader("round_blue_up.png");
-		ImageLoader imgl2 = new ImageLoader("round_blue_pressed _up.png");
+		ImageLoader imgl2 = new ImageLoader("round_blue_pressed_up.png");
 		setIcon(imgl.getScaledImageIcon(new Dimension(w, h)));
 		setPressedIcon(imgl2.getScaledImageIcon(new Dimension(w,h)));
 		setSize(w, h);

@@ -19,8 +19,9 @@ public class DigitalText {
 			font = Font.createFont(Font.TRUETYPE_FONT, new File(filename));
 		} catch (FontFormatException | IOException e) {
 			e.printStackTrace();
+			// Without the file, the digits are shown in the monospaced logical font.
+			font = new Font(Font.MONOSPACED, Font.BOLD, 28);
 		}
-		// If loading failed, font is still null here and this call throws.
 		font = font.deriveFont(Font.BOLD, 28f);
 		GraphicsEnvironment ge =  GraphicsEnvironment.getLocalGraphicsEnvironment();
 		

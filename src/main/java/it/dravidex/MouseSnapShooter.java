@@ -43,9 +43,10 @@ class MouseSnapShooter {
 
 		if (returnVal == JFileChooser.APPROVE_OPTION ) {
 			File file = fc.getSelectedFile();
-			// The extension is always appended, so a chosen name "shot.jpg" becomes
-			// "shot.jpg.jpg".
-			String fstring = file.getAbsolutePath()+".jpg";
+			// ".jpg" is appended unless the chosen name already ends with it.
+			String fstring = file.getAbsolutePath();
+			if (!fstring.toLowerCase().endsWith(".jpg"))
+				fstring += ".jpg";
 			pathtosave = new File(fstring); 
 			// The listener is toolkit-wide, so it sees presses and releases from every component
 			// of the application; both corners are taken in screen coordinates, as Robot captures.

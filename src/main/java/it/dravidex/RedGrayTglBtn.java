@@ -62,9 +62,10 @@ public class RedGrayTglBtn extends JToggleButton {
 			
 			@Override
 			public void keyPressed(KeyEvent e) {
-				// Any key, not only space, flips the selection. setSelected fires item and change
-				// events but no ActionEvent, so action listeners do not see key toggles.
-				if(hasFocus()){
+				// Any key other than space flips the selection here; space is left to the
+				// button's own binding, which flips it once on release. setSelected fires item and
+				// change events but no ActionEvent, so action listeners do not see these toggles.
+				if(hasFocus() && e.getKeyCode() != KeyEvent.VK_SPACE){
 					setSelected(!isSelected());
 				}
 			}

@@ -58,7 +58,6 @@ public class RedGreenLed extends JPanel {
 		super.paint(g);
 
 		Graphics2D g2 = (Graphics2D) g; 
-		g2.drawImage(ledgreen, 0, 0, null);
 		if(ledon)
 		{
 			g2.drawImage(ledgreen, 0, 0, null);

@@ -5,7 +5,6 @@ import java.awt.Dimension;
 import java.awt.GradientPaint;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.Insets;
 import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.event.MouseEvent;
@@ -44,15 +43,14 @@ public class RoundMenuItemUI extends BasicMenuUI {
         // in place of the background it is given.
         menuItem.setBackground(new Color(0.1f, 0.1f, 0.1f, 0.1f));
         menuItem.setBorderPainted(false);        
-        // The shape comes from the preferred size at install time. Nothing else calls initShape,
-        // so later resizes keep the first shape.
+        // The shape comes from the preferred size; paint builds it again whenever the bounds change.
         initShape(menuItem);
     }
     
     protected void installListeners() {
         super.installListeners();
-        // The default listener is replaced by this wrapper. mouseMoved and mouseReleased are not
-        // forwarded to it.
+        // The default listener is replaced by this wrapper as a mouse listener; it stays the motion
+        // listener, so mouseMoved here is never called.
         menuItem.removeMouseListener(mouseInputListener);
         menuItem.addMouseListener (new MouseInputListener(){
 
@@ -67,7 +65,7 @@ public class RoundMenuItemUI extends BasicMenuUI {
 
 			@Override
 			public void mouseReleased(MouseEvent e) {
-				
+				mouseInputListener.mouseReleased(e);
 			}
 
 			@Override
@@ -109,6 +107,7 @@ public class RoundMenuItemUI extends BasicMenuUI {
     public void paint(Graphics g, JComponent c) {
     	
         Graphics2D g2 = (Graphics2D) g;   	
+        initShape(c);
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         
         // mouseEntered stays true after the first entry, so mouseExited alone decides whether the
@@ -140,11 +139,8 @@ public class RoundMenuItemUI extends BasicMenuUI {
     }
  
     public Dimension getPreferredSize(JComponent c) {
-    	JComponent ci = c;
-        Insets i = ci.getInsets();
-        // The result is the current size plus insets. For example, 80x20 with 2 px insets on every
-        // side gives 84x24.
-        return new Dimension(c.getWidth() + i.right + i.left, c.getHeight() + i.top + i.bottom);
+        // The basic UI's size for the text and icons, insets included.
+        return super.getPreferredSize(c);
     }
 
     private void initShape(JComponent c) {

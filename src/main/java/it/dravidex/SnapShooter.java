@@ -12,6 +12,7 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 /**
@@ -46,14 +47,16 @@ public class SnapShooter {
 		                if (returnVal == JFileChooser.APPROVE_OPTION) {
 		                    fc.setVisible(false);
 		                    File file = fc.getSelectedFile();		                   
-		                 	// ".png" is always appended, so a chosen "shot.png" is saved as
-		                 	// "shot.png.png".
-		                 	String fstring = file.getAbsolutePath() + ".png";		                 	
+		                 	// ".png" is appended unless the chosen name already ends with it.
+		                 	String fstring = file.getAbsolutePath();
+		                 	if (!fstring.toLowerCase().endsWith(".png"))
+		                 		fstring += ".png";
 		                    File salva = new File(fstring);		                                  		                 
 		                    try {
 								 ImageIO.write(image, "PNG", salva);
 							} catch (IOException e) {
 								e.printStackTrace();
+								JOptionPane.showMessageDialog(frame, "The screenshot was not saved: " + e.getMessage());
 							}
 		                }		                		               
 		}
@@ -74,6 +77,7 @@ public class SnapShooter {
 				 ImageIO.write(image, "JPG", fl);
 			} catch (IOException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null, "The screenshot was not saved: " + e.getMessage());
 			}
 		}
 

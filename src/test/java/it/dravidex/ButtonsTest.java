@@ -95,6 +95,11 @@ class ButtonsTest {
 				Thread.sleep(50);
 			Swing.edt(() -> toggle.dispatchEvent(new KeyEvent(toggle, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_A, 'a')));
 			assertFalse(toggle.isSelected());
+			Swing.edt(() -> {
+				toggle.dispatchEvent(new KeyEvent(toggle, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_SPACE, ' '));
+				toggle.dispatchEvent(new KeyEvent(toggle, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_SPACE, ' '));
+			});
+			assertTrue(toggle.isSelected());
 		}
 		Swing.edt(frame::dispose);
 	}

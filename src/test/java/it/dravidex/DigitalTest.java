@@ -1,9 +1,11 @@
 package it.dravidex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Font;
 import java.awt.Rectangle;
+import java.io.File;
 
 import javax.swing.JTextField;
 
@@ -32,5 +34,20 @@ class DigitalTest {
 		assertEquals(48, font.getSize());
 		assertEquals(Font.BOLD, font.getStyle());
 		assertEquals("DSEG7 Classic", font.getFamily());
+	}
+
+	@Test
+	void digiFieldIsBuiltInAMonospacedFontWithoutTheFontFile() {
+		File font = new File("resources/Let's go Digital Regular.ttf");
+		File aside = new File("resources/Let's go Digital Regular.ttf.aside");
+		assertTrue(font.renameTo(aside));
+		try {
+			DigiField field = new DigiField(130, 40);
+			Font shown = field.getTextFiel().getFont();
+			assertEquals(Font.MONOSPACED, shown.getFamily());
+			assertEquals(38, shown.getSize());
+		} finally {
+			assertTrue(aside.renameTo(font));
+		}
 	}
 }

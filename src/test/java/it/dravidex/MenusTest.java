@@ -7,15 +7,22 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import it.dravidex.bars.GradientMenuBar;
 
 import java.awt.Dimension;
+import java.awt.Point;
+import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
 import javax.swing.JComboBox;
+import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.MenuSelectionManager;
 import javax.swing.plaf.MenuItemUI;
 
 import org.junit.jupiter.api.Test;
@@ -62,6 +69,72 @@ class MenusTest {
 			BufferedImage after = Swing.paint(menu);
 			assertFalse(Swing.same(before, hovered), ui.getClass().getName());
 			assertTrue(Swing.same(before, after), ui.getClass().getName());
+		}
+	}
+
+	static List<MenuItemUI> uis() {
+		return List.of(new RoundMenuItemUI(), new it.dravidex.onwork.RoundMenuItemUI());
+	}
+
+	@Test
+	void roundMenuUisSizeTheMenuToItsTextAndOutlineItWhereverItIsLaidOut() throws Exception {
+		for (MenuItemUI ui : uis()) {
+			String name = ui.getClass().getName();
+			JMenu menu = new JMenu("Connect");
+			menu.setUI(ui);
+			JMenuBar bar = new JMenuBar();
+			bar.add(menu);
+			bar.setSize(bar.getPreferredSize());
+			bar.doLayout();
+			Dimension size = menu.getSize();
+			assertTrue(size.width > menu.getFontMetrics(menu.getFont()).stringWidth("Connect"), name);
+			bar.setSize(bar.getPreferredSize());
+			bar.doLayout();
+			assertEquals(size, menu.getSize(), name);
+			BufferedImage before = Swing.paint(menu);
+			Swing.edt(() -> menu.dispatchEvent(new MouseEvent(menu, MouseEvent.MOUSE_ENTERED, 0, 0, 5, 5, 0, false)));
+			BufferedImage hovered = Swing.paint(menu);
+			// The outline's right side runs down the last pixels of the menu.
+			int x = size.width - 3;
+			int y = size.height / 2;
+			assertFalse(Swing.same(before.getSubimage(x, y, 3, 1), hovered.getSubimage(x, y, 3, 1)), name);
+		}
+	}
+
+	static void pressDragAndRelease(JMenu menu, Point p) throws Exception {
+		Swing.edt(() -> {
+			menu.dispatchEvent(new MouseEvent(menu, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, 5, 5, 1, false, MouseEvent.BUTTON1));
+			menu.dispatchEvent(new MouseEvent(menu, MouseEvent.MOUSE_DRAGGED, 0, InputEvent.BUTTON1_DOWN_MASK, p.x, p.y, 0, false, MouseEvent.BUTTON1));
+			menu.dispatchEvent(new MouseEvent(menu, MouseEvent.MOUSE_RELEASED, 0, 0, p.x, p.y, 1, false, MouseEvent.BUTTON1));
+		});
+	}
+
+	@Test
+	void roundMenuUisChooseTheItemWhereADragIsReleasedAndCloseTheMenuElsewhere() throws Exception {
+		for (MenuItemUI ui : uis()) {
+			String name = ui.getClass().getName();
+			JMenu menu = new JMenu("Connect");
+			JMenuItem item = new JMenuItem("Open connection option");
+			List<ActionEvent> chosen = new ArrayList<>();
+			item.addActionListener(chosen::add);
+			menu.add(item);
+			JMenuBar bar = new JMenuBar();
+			bar.add(menu);
+			menu.setUI(ui);
+			JFrame frame = new JFrame();
+			frame.setJMenuBar(bar);
+			frame.setSize(400, 300);
+			Swing.edt(() -> frame.setVisible(true));
+			for (int i = 0; i < 50 && !menu.isShowing(); i++)
+				Thread.sleep(50);
+			pressDragAndRelease(menu, new Point(20, menu.getHeight() + 10));
+			assertEquals(1, chosen.size(), name);
+			assertEquals(0, MenuSelectionManager.defaultManager().getSelectedPath().length, name);
+			pressDragAndRelease(menu, new Point(350, 200));
+			int open = MenuSelectionManager.defaultManager().getSelectedPath().length;
+			Swing.edt(frame::dispose);
+			assertEquals(1, chosen.size(), name);
+			assertEquals(0, open, name);
 		}
 	}
 }

@@ -5,7 +5,6 @@ import java.awt.Dimension;
 import java.awt.GradientPaint;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.Insets;
 import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.event.MouseEvent;
@@ -37,8 +36,8 @@ public class RoundMenuItemUI extends BasicMenuUI {
 	super.installDefaults();
 	menuItem.setBackground(new Color(0.1f, 0.1f, 0.1f, 0.1f));
 	menuItem.setBorderPainted(false);
-	// The outline is built here. At install base is null, so shape is always set before paint uses
-	// it.
+	// The outline is built here, so shape is set before paint uses it; paint builds it again
+	// whenever the bounds change.
 	initShape(menuItem);
     }
 
@@ -47,7 +46,7 @@ public class RoundMenuItemUI extends BasicMenuUI {
 	super.installListeners();
 
 	// The default listener is removed as a mouse listener only. The wrapper below forwards
-	// presses, exits, entries and clicks to it, but drops releases.
+	// presses, releases, exits, entries and clicks to it.
 	menuItem.removeMouseListener(mouseInputListener);
 
 	menuItem.addMouseListener(new MouseInputListener() {
@@ -59,6 +58,7 @@ public class RoundMenuItemUI extends BasicMenuUI {
 	    }
 
 	    public void mouseReleased(MouseEvent e) {
+		mouseInputListener.mouseReleased(e);
 	    }
 
 	    public void mousePressed(MouseEvent e) {
@@ -105,6 +105,7 @@ public class RoundMenuItemUI extends BasicMenuUI {
 
     public void paint(Graphics g, JComponent c) {
 	Graphics2D g2 = (Graphics2D) g;
+	initShape(c);
 	g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
 	if (mouseEntered & !mouseExited) {
@@ -131,10 +132,7 @@ public class RoundMenuItemUI extends BasicMenuUI {
     }
 
     public Dimension getPreferredSize(JComponent c) {
-	JComponent ci = (JComponent) c;
-	Insets i = ci.getInsets();
-
-	return new Dimension(c.getWidth() + i.right + i.left, c.getHeight() + i.top + i.bottom);
+	return super.getPreferredSize(c);
     }
 
     private void initShape(JComponent c) {
