@@ -126,6 +126,6 @@ public class AnalogValueIndicator extends JPanel{
 		// Maps min..max onto 11..231. For -25..100 and val 50: 220/125*75 = 132, plus 11 gives
 		// 143.
 		this.offset = (int)(220d/(max-min) * (val - min)) + 11;
-		
+		repaint();
 	}
 }

@@ -150,9 +150,9 @@ public class CircularCrownDoubleIndicatorContinuous extends JPanel {
 			myfont = new Font("Arial", Font.PLAIN, rowLowH - i);
 			FontMetrics fontm = this.getFontMetrics(myfont);// initiate font
 															// metrics
-			lenght = fontm.getWidths()[0] * 4;
-			// shrink the font until four times the width of the first
-			// character fits the lower row height
+			lenght = fontm.charWidth('0') * 4;
+			// shrink the font until four times the width of the digit
+			// 0 fits the lower row height
 		}
 		
 		minLabel.setForeground(Color.BLACK);
@@ -222,8 +222,8 @@ public class CircularCrownDoubleIndicatorContinuous extends JPanel {
 	 */
 	public CircularCrownDoubleIndicatorContinuous(int size, String title) {
 		this(size);
-		// Only the text changes here; the font stays as fitted to the default title.
-		upperLabel.setText(title);
+		// The font is fitted again to the new title.
+		setTitle(title);
 	}
 
 	/**
@@ -252,6 +252,8 @@ public class CircularCrownDoubleIndicatorContinuous extends JPanel {
 			upperFsize--;
 		}
 		upperLabel.setFont(upperLabelFont);
+		if (g != null)
+			g.dispose();
 		
 	}
 
@@ -272,9 +274,8 @@ public class CircularCrownDoubleIndicatorContinuous extends JPanel {
 	 */
 	public void setMinLevel(double minLvl) {
 		this.minLvl = minLvl;
-		// The cast drops the fraction, then the int widens back to double, so the label reads e.g.
-		// "-5000.0".
-		minLabel.setText(Double.toString((int) minLvl));
+		// The cast drops the fraction, so the label reads e.g. "-5000".
+		minLabel.setText(Integer.toString((int) minLvl));
 		this.UpdateColorRange();
 	}
 
@@ -295,7 +296,7 @@ public class CircularCrownDoubleIndicatorContinuous extends JPanel {
 	 */
 	public void setMaxLevel(double maxLvl) {
 		this.maxLvl = maxLvl;
-		maxLabel.setText(Double.toString((int) maxLvl));
+		maxLabel.setText(Integer.toString((int) maxLvl));
 		this.UpdateColorRange();
 
 	}
@@ -427,9 +428,8 @@ public class CircularCrownDoubleIndicatorContinuous extends JPanel {
 			     RenderingHints.VALUE_ANTIALIAS_ON);
 			g2.setRenderingHints(rh);		
 			
-			// All the geometry below comes from the clip rectangle, so the crown's size follows
-			// the area being repainted.
-			internlSize = g.getClipBounds();
+			// All the geometry below comes from the panel's bounds, whatever area is repainted.
+			internlSize = getBounds();
 			g.setColor(Color.BLACK);
 			g2.setColor(Color.red);
 			double offset = 8;
@@ -515,14 +515,13 @@ public class CircularCrownDoubleIndicatorContinuous extends JPanel {
 					if(value>0){ 
 						g2.setPaint(gradientPaintPlus);
 						// Indexes outside the list are skipped, so a value beyond the range fills
-						// up to the last slice instead of throwing. On the negative side the check
-						// is > 0, so index 0 is not filled.
+						// up to the last slice on either side instead of throwing.
 						if(slices2.size()/2+i<slices2.size() && slices2.size()/2+i>0)
 							g2.fill(slices2.get(slices2.size()/2+i));
 						}
 					else {
 						g2.setPaint(gradientPaintNeg);
-						if(slices2.size()/2-i<slices2.size() && slices2.size()/2-i>0)
+						if(slices2.size()/2-i<slices2.size() && slices2.size()/2-i>=0)
 						g2.fill(slices2.get(slices2.size()/2-i));
 						}
 			}

@@ -146,8 +146,8 @@ public class CircularCrownManometer extends JPanel {
 		Font myfont = null;
 		int i=0;
 		FontMetrics fontm;
-		// shrink the lower labels font until four times the first glyph width fits the lower row height
-		for(int lenght=1000;lenght>rowLowH;lenght=fontm.getWidths()[0],lenght*=4){
+		// shrink the lower labels font until four times the width of the digit 0 fits the lower row height
+		for(int lenght=1000;lenght>rowLowH;lenght=fontm.charWidth('0'),lenght*=4){
 			i++;
 			myfont=new Font("Arial",Font.PLAIN,rowLowH-i);
 			fontm=this.getFontMetrics(myfont);
@@ -195,8 +195,8 @@ public class CircularCrownManometer extends JPanel {
 	
 	public CircularCrownManometer(int size,String title){
 		this(size);
-		// Only the text changes; the font stays the one fitted to the default title.
-		upperLabel.setText(title);
+		// The font is fitted again to the new title.
+		setTitle(title);
 	}
 	
 
@@ -225,6 +225,8 @@ public class CircularCrownManometer extends JPanel {
 			
 		}
 		upperLabel.setFont(upperLabelFont);
+		if (g != null)
+			g.dispose();
 	}
 	
 	public double getMinLevel(){
@@ -234,8 +236,8 @@ public class CircularCrownManometer extends JPanel {
 	
 	public void setMinLevel(double minLvl){
 		this.minLvl=minLvl;
-		// The level is truncated to int, then printed as a double, so 9999.7 shows as "9999.0".
-		minLabel.setText(""+Double.toString((int)minLvl));
+		// The level is truncated to int, so 9999.7 shows as "9999".
+		minLabel.setText(""+Integer.toString((int)minLvl));
 		UpdateColorRange();
 	}
 	
@@ -245,7 +247,7 @@ public class CircularCrownManometer extends JPanel {
 	
 	public void setMaxLevel(double maxLvl){
 		this.maxLvl=maxLvl;
-		maxLabel.setText(""+Double.toString((int)maxLvl));
+		maxLabel.setText(""+Integer.toString((int)maxLvl));
 		UpdateColorRange();
 	}
 	
@@ -398,10 +400,11 @@ public class CircularCrownManometer extends JPanel {
 				slices2.add(tmp);
 			}
 			
-			// Slice counts are fractions of the span maxLvl-minLvl times steps, truncated. With
-			// min 0, max 9999 and value 4500: 4500/9999*14 = 6.3, so 6 slices are lit; the default
-			// levels 3000, 5000 and 8000 give bands starting at slices 4, 7 and 11.
-			int slicesToPrint=(int)(value/(maxLvl-minLvl)*steps);
+			// Slice counts are fractions of the span maxLvl-minLvl times steps, truncated, with the
+			// value measured from minLvl. With min 0, max 9999 and value 4500: 4500/9999*14 = 6.3,
+			// so 6 slices are lit; the default levels 3000, 5000 and 8000 give bands starting at
+			// slices 4, 7 and 11.
+			int slicesToPrint=(int)((value-minLvl)/(maxLvl-minLvl)*steps);
 			int normal=(int)(normalLvl/(maxLvl-minLvl)*steps);
 			int warning=(int)(warnLvl/(maxLvl-minLvl)*steps);
 			int danger=(int)(dangerLvl/(maxLvl-minLvl)*steps);

@@ -164,13 +164,13 @@ public class CircularCrownManometerContinuous extends JPanel {
 		FontMetrics fontm = null;
 		int lblLength = 1000;
 		int lblSize = 0;
-		// Shrinks the bottom-row font, starting at rowLowH - 1. Four times the width of the first
-		// getWidths() entry (char code 0) stands for the text width and must not exceed rowLowH.
+		// Shrinks the bottom-row font, starting at rowLowH - 1. Four times the width of the digit
+		// 0 stands for the text width and must not exceed rowLowH.
 		while(lblLength > rowLowH){
 			lblSize++;
 			lowerLabelFont = new Font( "Arial", Font.PLAIN, rowLowH - lblSize);
 			fontm = getFontMetrics( lowerLabelFont );
-			lblLength = fontm.getWidths()[0];
+			lblLength = fontm.charWidth('0');
 			lblLength *= 4;
 		}
 		
@@ -216,11 +216,11 @@ public class CircularCrownManometerContinuous extends JPanel {
 	}
 	
 	/**
-	 * Only the text changes here; the font stays the one fitted to the default title.
+	 * The font is fitted again to the new title.
 	 */
 	public CircularCrownManometerContinuous(int size, String title) {
 		this(size);
-		upperLabel.setText(title);
+		setTitle(title);
 	}
 	
 	/**
@@ -248,6 +248,8 @@ public class CircularCrownManometerContinuous extends JPanel {
 			upperFsize--;
 		}
 		upperLabel.setFont(upperLabelFont);
+		if (g != null)
+			g.dispose();
 	}
 	
 	public double getMinLevel(){
@@ -256,8 +258,8 @@ public class CircularCrownManometerContinuous extends JPanel {
 	
 	public void setMinLevel(double minLvl){
 		this.minLvl = minLvl;
-		// The int is widened back to double, so 9999.7 is shown as "9999.0".
-		minLabel.setText(Double.toString((int)minLvl));
+		// The level is truncated to int, so 9999.7 is shown as "9999".
+		minLabel.setText(Integer.toString((int)minLvl));
 		UpdateColorRange();
 	}
 	
@@ -267,7 +269,7 @@ public class CircularCrownManometerContinuous extends JPanel {
 	
 	public void setMaxLevel(double maxLvl){
 		this.maxLvl = maxLvl;
-		maxLabel.setText(Double.toString((int)maxLvl));
+		maxLabel.setText(Integer.toString((int)maxLvl));
 		UpdateColorRange();
 	}
 	
@@ -349,8 +351,8 @@ public class CircularCrownManometerContinuous extends JPanel {
 	                RenderingHints.VALUE_ANTIALIAS_ON);
 			g2.setRenderingHints(rh);
 			
-			// All geometry below is derived from the region being repainted.
-			internlSize = g.getClipBounds();
+			// All geometry below is derived from the panel's bounds, whatever region is repainted.
+			internlSize = getBounds();
 			
 			g.setColor(Color.BLACK );
 
@@ -402,10 +404,10 @@ public class CircularCrownManometerContinuous extends JPanel {
 				slices2.add(tmp);
 			}
 			
-			// The +1 makes value 0 still paint one (blue) slice. With value 5000 over a span of
-			// 9999: 5000/9999*180 = 90.009 → 90, so 91 slices are painted. The value is not offset
-			// by minLvl.
-			slicesToPrint = ((int)((value/(maxLvl-minLvl))*steps)) + 1; // 1 per forzare 0 a blu.
+			// The +1 makes a value at minLvl still paint one (blue) slice. With value 5000 over a
+			// span of 9999 from 0: 5000/9999*180 = 90.009 → 90, so 91 slices are painted. The value
+			// is measured from minLvl.
+			slicesToPrint = ((int)(((value-minLvl)/(maxLvl-minLvl))*steps)) + 1; // 1 per forzare 0 a blu.
 			// Converts each threshold to a slice index. The defaults give 54, 90 and 144.
 			int normal = (int)(((normalLvl/(maxLvl-minLvl))*steps));
 			int warning = (int)(((warnLvl/(maxLvl-minLvl))*steps));

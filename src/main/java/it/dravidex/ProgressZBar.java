@@ -29,8 +29,7 @@ public class ProgressZBar extends JPanel {
 	private double value = 10.0;
 	
 	/**
-	 * Must hold exactly two colours. Paint pairs them with two fractions, and LinearGradientPaint
-	 * rejects arrays of different lengths.
+	 * Two colours or more. Paint spreads them evenly from 10% to 90% of the span.
 	 */
 	Color[] colors = new Color[]{Color.green,Color.red};
 
@@ -74,8 +73,10 @@ public class ProgressZBar extends JPanel {
 
 		// The colour gradient spans the whole panel diagonally, not just the filled length, so the
 		// colour at the tip of the fill shows how far the value has gone. The first colour is
-		// solid before 10% of the span, the second after 90%.
-		float[] colorWeight = {0.1f, 0.9f};
+		// solid before 10% of the span, the last after 90%.
+		float[] colorWeight = new float[colors.length];
+		for (int i = 0; i < colors.length; i++)
+			colorWeight[i] = 0.1f + 0.8f * i / (colors.length - 1);
 		Point2D pointStart = new Point(0,0);
 		Point2D pointend = new Point(getWidth(),getHeight());
 		LinearGradientPaint lineGrad = new
@@ -159,8 +160,8 @@ public class ProgressZBar extends JPanel {
 	 * @param value is the new "double" type value of the bar. 
 	 */
 	public void setValue(double value) {
-		// The new value shows only at the next paint; this method does not request one.
 		this.value = value;
+		repaint();
 
 	}
 	

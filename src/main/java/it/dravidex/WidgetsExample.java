@@ -128,7 +128,7 @@ public class WidgetsExample {
 		frame.addToDesktop(manometer);
 		frame.addToDesktop(barPanel);
 
-		// Like TorreFenApplication, repaints the frame every 100 ms, as the widgets' setters do not.
+		// Like TorreFenApplication, repaints the frame every 100 ms, as some widgets' setters do not.
 		new Timer(100, new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				frame.repaint();

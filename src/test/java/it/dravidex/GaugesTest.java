@@ -5,10 +5,17 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
+import java.util.List;
 
+import javax.swing.JComponent;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
+import javax.swing.RepaintManager;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -41,6 +48,34 @@ class GaugesTest {
 		return n;
 	}
 
+	/** Whether the two images differ by no more than antialiasing does at a clip's edge. */
+	static boolean near(BufferedImage a, BufferedImage b) {
+		for (int y = 0; y < a.getHeight(); y++)
+			for (int x = 0; x < a.getWidth(); x++) {
+				Color p = Swing.pixel(a, x, y);
+				Color q = Swing.pixel(b, x, y);
+				if (Math.abs(p.getRed() - q.getRed()) + Math.abs(p.getGreen() - q.getGreen()) + Math.abs(p.getBlue() - q.getBlue()) > 24)
+					return false;
+			}
+		return true;
+	}
+
+	/** Whether the change, made while the gauge is shown in a window, asks for the gauge to be painted again. */
+	static boolean asksForRepaint(JComponent gauge, Runnable change) throws Exception {
+		JFrame frame = new JFrame();
+		frame.add(gauge);
+		Rectangle[] dirty = new Rectangle[1];
+		Swing.edt(() -> {
+			frame.pack();
+			frame.setVisible(true);
+			RepaintManager.currentManager(gauge).markCompletelyClean(gauge);
+			change.run();
+			dirty[0] = RepaintManager.currentManager(gauge).getDirtyRegion(gauge);
+			frame.dispose();
+		});
+		return !dirty[0].isEmpty();
+	}
+
 	@Test
 	void progressBarFillsInProportionAndStopsAtMax() throws Exception {
 		ProgressZBar bar = new ProgressZBar(200, 20);
@@ -59,6 +94,9 @@ class GaugesTest {
 		bar.resizeBar(100, 20);
 		bar.setValue(50);
 		assertFalse(blue(Swing.paint(bar), 60, 10));
+		bar.setBarColors(new Color[] { Color.blue, Color.blue, Color.blue });
+		assertTrue(blue(Swing.paint(bar), 40, 10));
+		assertTrue(asksForRepaint(bar, () -> bar.setValue(20)));
 	}
 
 	@Test
@@ -74,6 +112,7 @@ class GaugesTest {
 		analog.setValue(37.5);
 		assertEquals("37.5", text.getText());
 		assertFalse(Swing.same(atMax, Swing.paint(analog).getSubimage(0, 0, 250, 34)));
+		assertTrue(asksForRepaint(analog, () -> analog.setValue(50)));
 	}
 
 	@Test
@@ -109,6 +148,49 @@ class GaugesTest {
 		manometer.setValue(95);
 		assertTrue(has(Swing.paint(manometer), Color.red));
 		assertEquals(2, Swing.find(manometer, JLabel.class).stream().filter(l -> "Pressure".equals(l.getText()) || "psi".equals(l.getText())).count());
+	}
+
+	@Test
+	void manometersMeasureTheValueFromTheirMinimum() throws Exception {
+		CircularCrownManometer manometer = new CircularCrownManometer(200);
+		CircularCrownManometerContinuous continuous = new CircularCrownManometerContinuous(200);
+		manometer.setMinLevel(1000);
+		manometer.setMaxLevel(2000);
+		manometer.setValue(1500);
+		manometer.doLayout();
+		BufferedImage image = Swing.paint(manometer);
+		assertTrue(has(image, manometer.green));
+		assertFalse(has(image, manometer.yellow));
+		continuous.setMinLevel(100);
+		continuous.setMaxLevel(200);
+		continuous.setValue(150);
+		continuous.doLayout();
+		image = Swing.paint(continuous);
+		assertTrue(has(image, Color.green));
+		assertFalse(has(image, Color.yellow));
+	}
+
+	@Test
+	void gaugesFitTheirLowerLabelsAndDrawTheSameRingWhenOnlyTheValueIsRepainted() throws Exception {
+		for (JComponent gauge : List.of(new CircularCrownManometer(200), new CircularCrownManometerContinuous(200),
+				new CircularCrownDoubleIndicatorContinuous(200))) {
+			String name = gauge.getClass().getSimpleName();
+			gauge.doLayout();
+			// Labels in tree order: title, value, min, unit, max.
+			List<JLabel> labels = Swing.find(gauge, JLabel.class);
+			JLabel max = labels.get(4);
+			assertTrue(max.getPreferredSize().width <= max.getWidth(), name);
+			BufferedImage full = Swing.paint(gauge);
+			JLabel value = labels.get(1);
+			Rectangle clip = SwingUtilities.convertRectangle(value.getParent(), value.getBounds(), gauge);
+			BufferedImage part = new BufferedImage(gauge.getWidth(), gauge.getHeight(), BufferedImage.TYPE_INT_RGB);
+			Graphics2D g = part.createGraphics();
+			g.setClip(clip);
+			Swing.edt(() -> gauge.paint(g));
+			g.dispose();
+			assertTrue(near(full.getSubimage(clip.x, clip.y, clip.width, clip.height),
+					part.getSubimage(clip.x, clip.y, clip.width, clip.height)), name);
+		}
 	}
 
 	@Test

@@ -38,8 +38,6 @@ public class DoubleRangeIndicatorsPanel extends JPanel {
 				mandouble.setValue(currentvalue);
 				analog.setValue(currentvalue);
 				man.setValue(currentvalue);
-				// This repaint is needed because AnalogValueIndicator.setValue only updates its
-				// offset and text.
 				repaint();
 			}
 		});
