@@ -56,7 +56,7 @@ class MenusTest {
 
 	@Test
 	void roundMenuUisOutlineTheMenuWhileThePointerIsOverIt() throws Exception {
-		for (MenuItemUI ui : List.<MenuItemUI>of(new RoundMenuItemUI(), new it.dravidex.onwork.RoundMenuItemUI())) {
+		for (MenuItemUI ui : uis()) {
 			JMenu menu = new JMenu("Connect");
 			menu.setPreferredSize(new Dimension(60, 20));
 			new JMenuBar().add(menu);
