@@ -25,7 +25,7 @@ import javax.swing.JToggleButton;
 import org.junit.jupiter.api.Test;
 
 /**
- * L6 alarm indicator and L7 buttons.
+ * Alarm indicator and buttons.
  */
 class ButtonsTest {
 	@Test

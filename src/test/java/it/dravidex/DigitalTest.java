@@ -12,7 +12,7 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 
 /**
- * L9 digital readout.
+ * Digital readout.
  */
 class DigitalTest {
 

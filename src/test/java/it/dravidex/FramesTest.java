@@ -23,7 +23,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * L1 frames and L2 centring containers.
+ * Frames and centring containers.
  */
 class FramesTest {
 

@@ -20,7 +20,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * L8 gauges.
+ * Gauges.
  */
 class GaugesTest {
 

@@ -11,7 +11,7 @@ import javax.swing.ImageIcon;
 import org.junit.jupiter.api.Test;
 
 /**
- * L11 images.
+ * Images.
  */
 class ImagesTest {
 

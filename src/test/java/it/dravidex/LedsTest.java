@@ -10,7 +10,7 @@ import javax.swing.JLabel;
 import org.junit.jupiter.api.Test;
 
 /**
- * L5 LEDs.
+ * LEDs.
  */
 class LedsTest {
 	@Test

@@ -28,7 +28,7 @@ import javax.swing.plaf.MenuItemUI;
 import org.junit.jupiter.api.Test;
 
 /**
- * L3 bars and L4 menu look.
+ * Bars and menu look.
  */
 class MenusTest {
 

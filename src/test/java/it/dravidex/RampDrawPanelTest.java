@@ -11,7 +11,7 @@ import java.awt.image.BufferedImage;
 import org.junit.jupiter.api.Test;
 
 /**
- * L10 ramp profile, read from what the panel paints.
+ * Ramp profile, read from what the panel paints.
  */
 class RampDrawPanelTest {
 

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * L12 screenshots, with the Save dialog answered as a user would.
+ * Screenshots, with the Save dialog answered as a user would.
  */
 class ScreenshotTest {
 	@TempDir
