@@ -60,9 +60,8 @@ public class PanicButton extends JPanel {
 					// Listeners run in the order they were added; one that was added twice runs
 					// twice.
 					for(int i = 0 ; i < eventListenerVector.size() ; i++){
-						// The event source is this button. ACTION_FIRST has the same id as
-						// ACTION_PERFORMED.
-						eventListenerVector.get(i).actionPerformed(new ActionEvent(PanicButton.this, ActionEvent.ACTION_FIRST, "PANIC BUTTON PRESSED"));
+						// The event source is this button.
+						eventListenerVector.get(i).actionPerformed(new ActionEvent(PanicButton.this, ActionEvent.ACTION_PERFORMED, "PANIC BUTTON PRESSED"));
 					}
 				}
 			}
