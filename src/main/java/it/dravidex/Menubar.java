@@ -74,13 +74,13 @@ public class Menubar extends JMenuBar {
 		mnConnect.setPreferredSize(new Dimension(60, 20));
 		add(mnConnect);
 
-		JMenuItem mntmPippo = new JMenuItem("Open connection option");
-		mntmPippo.addActionListener(new ActionListener() {
+		JMenuItem mntmOpenConnection = new JMenuItem("Open connection option");
+		mntmOpenConnection.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 			}
 		});
-		mntmPippo.setPreferredSize(new Dimension(200, 20));
-		mnConnect.add(mntmPippo);
+		mntmOpenConnection.setPreferredSize(new Dimension(200, 20));
+		mnConnect.add(mntmOpenConnection);
 
 		JMenuItem mntmAutoConnect = new JMenuItem("Az2 Automatic Connection");
 		mntmAutoConnect.addActionListener(new ActionListener() {

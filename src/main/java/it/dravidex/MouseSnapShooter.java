@@ -19,7 +19,7 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 
 class MouseSnapShooter {
 	// x y iniziali e finali
-	SnapShooter shootta = new SnapShooter();
+	SnapShooter snapShooter = new SnapShooter();
 	private int ix, iy,fx,fy;
 	private File pathtosave;
 	
@@ -65,7 +65,7 @@ class MouseSnapShooter {
 						
 						// Width and height are release minus press, so a drag up or to the left
 						// yields a negative width or height.
-						shootta.SaveShoot(new Rectangle(ix,iy,(fx-ix),(fy-iy)),pathtosave);
+						snapShooter.SaveShoot(new Rectangle(ix,iy,(fx-ix),(fy-iy)),pathtosave);
 						// one shot only: stop listening after the selection is saved
 						Toolkit.getDefaultToolkit().removeAWTEventListener(this);
 					}
