@@ -237,7 +237,7 @@ public class CircularCrownManometer extends JPanel {
 	public void setMinLevel(double minLvl){
 		this.minLvl=minLvl;
 		// The level is truncated to int, so 9999.7 shows as "9999".
-		minLabel.setText(""+Integer.toString((int)minLvl));
+		minLabel.setText(Integer.toString((int)minLvl));
 		UpdateColorRange();
 	}
 	
@@ -247,7 +247,7 @@ public class CircularCrownManometer extends JPanel {
 	
 	public void setMaxLevel(double maxLvl){
 		this.maxLvl=maxLvl;
-		maxLabel.setText(""+Integer.toString((int)maxLvl));
+		maxLabel.setText(Integer.toString((int)maxLvl));
 		UpdateColorRange();
 	}
 	
@@ -269,7 +269,7 @@ public class CircularCrownManometer extends JPanel {
 		// Negative readings are shown and drawn as their magnitude.
 		if (value<0) value=-value;
 		this.value=value;
-		valueLabel.setText(""+Double.toString(value));
+		valueLabel.setText(Double.toString(value));
 		repaint();
 	}
 	

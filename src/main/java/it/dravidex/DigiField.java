@@ -51,7 +51,7 @@ public class DigiField extends JPanel {
 	 * added, so "123456" becomes "-123456".
 	 */
 	public void setPaddedText(String s){
-		String paddder = new String("-");
+		String paddder = "-";
 		
 		for(int i = 0; i < 6 - s.length() - 1; i++){
 			paddder = paddder.concat("-");
