@@ -32,7 +32,7 @@ public class AnalogValueIndicator extends JPanel{
 	double min = -100.0d;
 	double max = 100.0d;
 	int offset = 0;
-	JLabel lbllMin = new JLabel("-100");
+	JLabel lblMin = new JLabel("-100");
 	JLabel lblMax = new JLabel("+100");
 	Color red = new Color(220, 5, 25);
 	Color green = new Color(70, 180, 70);
@@ -60,9 +60,9 @@ public class AnalogValueIndicator extends JPanel{
 		lblMax.setBounds(184, 40, 56, 28);
 		add(lblMax);
 		
-		lbllMin.setFont(new Font("Tahoma", Font.PLAIN, 10));
-		lbllMin.setBounds(10, 40, 56, 28);
-		add(lbllMin);
+		lblMin.setFont(new Font("Tahoma", Font.PLAIN, 10));
+		lblMin.setBounds(10, 40, 56, 28);
+		add(lblMin);
 		textField.setBackground(Color.white);
 	}
 	
@@ -110,7 +110,7 @@ public class AnalogValueIndicator extends JPanel{
 	 */
 	public void setRange(double min, double max){
 		lblMax.setText(df.format(max));
-		lbllMin.setText(df.format(min));
+		lblMin.setText(df.format(min));
 		this.min = min;
 		this.max = max;
 	}

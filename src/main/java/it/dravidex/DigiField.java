@@ -51,12 +51,12 @@ public class DigiField extends JPanel {
 	 * added, so "123456" becomes "-123456".
 	 */
 	public void setPaddedText(String s){
-		String paddder = "-";
+		String padded = "-";
 		
 		for(int i = 0; i < 6 - s.length() - 1; i++){
-			paddder = paddder.concat("-");
+			padded = padded.concat("-");
 		}
-		paddder = paddder.concat(s);
-		textField.setText(paddder);
+		padded = padded.concat(s);
+		textField.setText(padded);
 	}
 }
